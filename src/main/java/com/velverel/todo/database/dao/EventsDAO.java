@@ -77,7 +77,7 @@ public class EventsDAO implements DAO<Event>{
 				result[i].setId(c.getLong(0));
 				result[i].setTitle(c.getString(1));
 				// 0 in ISDONE means done, matching TRUE above.
-				result[i].setDone(c.getLong(2) == 0);
+				result[i].setDone(c.getLong(2) == TRUE);
 				c.moveToNext();
 			}
 		}
