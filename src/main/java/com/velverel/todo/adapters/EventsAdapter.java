@@ -19,12 +19,10 @@ import com.velverel.todo.model.Event;
  */
 public class EventsAdapter extends ArrayAdapter<Event>{
 
-	private EventsFragment fragment;
 	private int resource;
 
 	public EventsAdapter(EventsFragment fragment, int resource, Event[] data) {
 		super(fragment.getActivity(), resource, data);
-		this.fragment = fragment;
 		this.resource = resource;
 	}
 
@@ -44,7 +42,7 @@ public class EventsAdapter extends ArrayAdapter<Event>{
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				event.setDone(isChecked);
-				MainActivity activity = (MainActivity) fragment.getActivity();
+				MainActivity activity = (MainActivity) getContext();
 				((ToDoApp) activity.getApplication()).getDatabaseManager().saveEvent(event);
 				activity.refresh();
 			}
